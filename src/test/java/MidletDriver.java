@@ -1,3 +1,4 @@
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Date;
 
@@ -12,7 +13,9 @@ import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
 
 import org.microemu.MIDletBridge;
+import org.microemu.app.CommonInterface;
 import org.microemu.app.Headless;
+import org.microemu.app.launcher.Launcher;
 import org.netbeans.microedition.lcdui.SplashScreen;
 
 /**
@@ -70,6 +73,29 @@ public class MidletDriver {
         }
         driver.press(driver.midlet.getOkCommand4(), "Completed");
         driver.shown("Welcome Back!");
+        return driver;
+    }
+
+    /** Waits until the MIDlet has ended and the emulator's launcher runs in its place. */
+    public void ended() {
+        for (int wait = 0; wait < 100 && !(MIDletBridge.getCurrentMIDlet() instanceof Launcher); wait++) {
+            sleep(50);
+        }
+        if (!(MIDletBridge.getCurrentMIDlet() instanceof Launcher)) {
+            throw new AssertionError("the MIDlet still runs");
+        }
+    }
+
+    /**
+     * Starts the MIDlet again in the same emulator, with the record stores it left, as the
+     * launcher's Start does.
+     */
+    public static MidletDriver restart() throws Exception {
+        Field common = Launcher.class.getDeclaredField("common");
+        common.setAccessible(true);
+        ((CommonInterface) common.get(MIDletBridge.getCurrentMIDlet())).initMIDlet(true);
+        MidletDriver driver = attach();
+        driver.dismissSplash();
         return driver;
     }
 
