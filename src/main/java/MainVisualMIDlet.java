@@ -2674,7 +2674,12 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             ThankYou = new Alert("Thank You!", "We sincerely thank for your support.", null, AlertType.INFO);
             ThankYou.addCommand(getOkCommand28());
             ThankYou.setCommandListener(this);
-            ThankYou.setIndicator(getIndicator());
+            try {
+                ThankYou.setIndicator(getIndicator());
+            } catch (IllegalArgumentException e) {
+                // MicroEmulator 2.0.4 takes no gauge as an alert indicator, so the alert shows
+                // without it there.
+            }
             ThankYou.setTimeout(Alert.FOREVER);
         }
         return ThankYou;
