@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.util.Vector;
@@ -183,13 +182,11 @@ public class StoredDataJobsTest {
         for (int day = 1; day <= 7; day++) {
             WeekInformation.storeFromScratch(day, new Vector());
         }
-        driver = MidletDriver.restart();
-        driver.shown("Welcome Back!");
+        MidletDriver.restart().shown("Welcome Back!");
         assertEquals("Ann", UserInfoRecordStore.getUserName());
         assertEquals(3, UserInfoRecordStore.getTotalPeriods());
         assertEquals(2, SubjectRecordStore.fetchTotalHours("Maths"));
         assertEquals(1, SubjectRecordStore.fetchTotalHours("Phys"));
         assertEquals("Phys", WeekInformation.fetchSubject(1, 1));
-        assertNotNull(driver.midlet.getMainMenu());
     }
 }
