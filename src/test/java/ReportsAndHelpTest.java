@@ -91,6 +91,16 @@ public class ReportsAndHelpTest {
     }
 
     @Test
+    public void everyAttendanceBandHasAnAvatarAndAnAward() {
+        int[] bands = { 100, 99, 75, 74, 50, 49, 0 };
+        for (int percentage : bands) {
+            assertNotNull(percentage + " %", MainVisualMIDlet.class.getResource(AppSpecific.returnFilename(percentage)));
+            assertNotNull(percentage + " %", AppSpecific.returnStatus(percentage));
+        }
+        assertEquals(false, AppSpecific.returnStatus(100).equals(AppSpecific.returnStatus(0)));
+    }
+
+    @Test
     public void quickAlertsListSubjectsAtOrUnderTheMinimum() throws Exception {
         MidletDriver driver = MidletDriver.installed();
         driver.select(driver.midlet.getMainMenu(), " Quick Alerts");
