@@ -55,9 +55,8 @@ public class MidletDriver {
         driver.press(driver.midlet.getOkCommand(), "Getting Started...");
         driver.fillSetup("Ann", "Uni", "75", "2", "3");
         driver.press(driver.midlet.getOkCommand1(), "Installation Wizard...");
-        TextField[] names = { (TextField) driver.midlet.getSubjectNames().get(0), (TextField) driver.midlet.getSubjectNames().get(1) };
-        names[0].setString("Maths");
-        names[1].setString("Phys");
+        ((TextField) driver.midlet.getSubjectNames().get(0)).setString("Maths");
+        ((TextField) driver.midlet.getSubjectNames().get(1)).setString("Phys");
         driver.press(driver.midlet.getOkCommand2(), "Enter your Course Names");
         for (int day = 0; day < 7; day++) {
             Form form = (Form) driver.shown(DAYS[day] + " Schedule");
