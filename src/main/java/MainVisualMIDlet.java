@@ -509,8 +509,12 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
                 switchDisplayable(null, getChangeValues());
             } else if (command == okCommand21) {
                 // textField9 takes at most two characters, so the new minimum is at most 99. An
-                // empty field makes parseInt throw NumberFormatException, which is not caught
-                // here.
+                // empty field shows the "Missing Details" alert and saves nothing.
+                if (textField9.getString().equals(""))
+                {
+                    switchDisplayable(getAlertEnterDetails(), getChangeMinimumAttendance());
+                    return;
+                }
                 UserInfoRecordStore.changeAtPer(Integer.parseInt(textField9.getString()));
                 UserInfoRecordStore.commit();
                 // The "changes saved" alert is shown over the same form, and its OK leads to the
@@ -575,7 +579,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
     public void isAlreadyInstalled() {
         
         // When stored records are found, all three stores are loaded and the main menu opens.
-        // Otherwise the setup starts at the first screen.
+        // Otherwise, or when they cannot be loaded, the setup starts at the first screen.
         if (AppSpecific.checkRecordsOrCreate())
         {
             try
@@ -583,11 +587,11 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
                 SubjectRecordStore.load();
                 WeekInformation.load();
                 UserInfoRecordStore.load();
+                switchDisplayable(null, getMainMenu());
             }catch (Exception e)
             {
-                switchDisplayable(null, new Alert("Exception in loading...", "There is a big time error in loading...!", null, AlertType.WARNING));
+                switchDisplayable(new Alert("Exception in loading...", "There is a big time error in loading...!", null, AlertType.WARNING), getInstallation());
             }
-            switchDisplayable(null, getMainMenu());
         }
         else
         {
@@ -796,6 +800,10 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             
             // The fields are NUMERIC, so parseInt gets digits here, possibly with a minus sign.
             UserInfoRecordStore.storeFromScratch(textField.getString(),textField1.getString(),Integer.parseInt(textField2.getString()),Integer.parseInt(textField3.getString()),Integer.parseInt(textField4.getString()));
+            // Dropped when the subject count has changed since the form was built, so it is
+            // rebuilt with one name field per subject.
+            if (tfSubjects != null && tfSubjects.length != Integer.parseInt(textField3.getString()))
+                SubjectNames = null;
             switchDisplayable(null, getSubjectNames());
             
         }
@@ -827,8 +835,8 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             SubjectNames.addCommand(getOkCommand2());
             SubjectNames.addCommand(getBackCommand());
             SubjectNames.setCommandListener(this);
-            // Read only when the form is first built. Because the form is cached, a later change
-            // to the subject count does not change the number of name fields.
+            // Read when the form is built. isTheFormComplete drops the cached form when the
+            // subject count changes.
             int numberOfSubjects = Integer.parseInt(textField3.getString());
             tfSubjects = new TextField[numberOfSubjects];
             for (int iter=0;iter<numberOfSubjects;iter++)
@@ -893,7 +901,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             subjects = new Vector();
             totalHours = new Vector();
             absentHours = new Vector();
-            // The bound is re-parsed from textField3 and must still equal tfSubjects.length.
+            // The bound is re-parsed from textField3, which equals tfSubjects.length.
             for (int iter=0;iter<Integer.parseInt(textField3.getString());iter++)
             {
                 subjects.addElement((tfSubjects[iter].getString()));
@@ -1342,19 +1350,17 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
                 float totHours = (SubjectRecordStore.fetchTotalHours(count));
                 count++;
                 float attPercentage;
-                // With no hours recorded the short summary shows 0%. The long summary and the
-                // overall screen show 100% for the same case.
+                // With no hours recorded the subject shows 100%, as in the long summary.
                 if (totHours == 0.0f && AbsentHours == 0.0f)
                 {
-                    attPercentage = 0.0f;
+                    attPercentage = 100.0f;
                 }
                 else
                 {
                     attPercentage = ((totHours-AbsentHours)/totHours*100);
                 }
-                sum += attPercentage;
                 if (SubjectName!=null) {
-                    
+                    sum += attPercentage;
                     ShortSummary.append(new StringItem(SubjectName,Float.toString(attPercentage)+"%"));
                     ShortSummary.append(new Spacer(1, 1));
                 }
@@ -2048,7 +2054,8 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
     public void AbsentHoursLessThanTotal() {
         boolean condition = true;
         // Absent hours may equal the total. Example: 5 of 5 is saved, while 6 of 5 leaves the same
-        // form on screen with the entered values. An empty field makes parseInt throw.
+        // form on screen with the entered values, and so does an empty field.
+        condition = condition && !textField5.getString().equals("") && !textField6.getString().equals("");
         condition = condition && (Integer.parseInt(textField5.getString()) <= Integer.parseInt(textField6.getString()));
         if (condition)
         {

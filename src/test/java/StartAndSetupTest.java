@@ -52,4 +52,22 @@ public class StartAndSetupTest {
         driver.press(driver.midlet.getOkCommand2(), "Enter your Course Names");
         assertEquals("Please enter all the course names to continue...", driver.alertText("Missing Details"));
     }
+
+    @Test
+    public void courseNamesFollowASubjectCountChangedAfterBack() {
+        MidletDriver driver = MidletDriver.start();
+        driver.dismissSplash();
+        driver.press(driver.midlet.getOkCommand(), "Getting Started...");
+        driver.fillSetup("Ann", "Uni", "75", "1", "3");
+        driver.press(driver.midlet.getOkCommand1(), "Installation Wizard...");
+        driver.press(driver.midlet.getBackCommand(), "Enter your Course Names");
+        driver.midlet.getTextField3().setString("2");
+        driver.press(driver.midlet.getOkCommand1(), "Installation Wizard...");
+        assertEquals(2, driver.midlet.getSubjectNames().size());
+        ((TextField) driver.midlet.getSubjectNames().get(0)).setString("Maths");
+        ((TextField) driver.midlet.getSubjectNames().get(1)).setString("Phys");
+        driver.press(driver.midlet.getOkCommand2(), "Enter your Course Names");
+        driver.shown("Monday Schedule");
+        assertEquals("Phys", SubjectRecordStore.fetchSubject(1));
+    }
 }
