@@ -1484,8 +1484,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
                 catch (Exception e)
                 {
                 }
-                // The layout value is passed through as given.
-                LongSummary.append(new ImageItem("Bunk Avatar", tempImage, 819, null));
+                LongSummary.append(new ImageItem("Bunk Avatar", tempImage, Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_NEWLINE_AFTER, null));
                 LongSummary.append(new StringItem("Present Hours",Integer.toString(totHours-iAbsentHours)));
                 LongSummary.append(new StringItem("Absent Hours",Integer.toString(iAbsentHours)));
                 LongSummary.append(new StringItem("Total Hours", Integer.toString(totHours)));
@@ -1533,7 +1532,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             catch (Exception e)
             {
             }
-            OverallPercentage.append(new ImageItem("Bunk Avatar", tempImage, 819, null));
+            OverallPercentage.append(new ImageItem("Bunk Avatar", tempImage, Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_NEWLINE_AFTER, null));
             OverallPercentage.append(new StringItem("Present Hours",Integer.toString(OverallTotal-OverallAbsent)));
             OverallPercentage.append(new StringItem("Absent Hours",Integer.toString(OverallAbsent)));
             OverallPercentage.append(new StringItem("Total Hours", Integer.toString(OverallTotal)));
@@ -2663,8 +2662,8 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
      */
     public TextBox getSMSTextBox() {
         if (SMSTextBox == null) {
-            // Constraint 0 is TextField.ANY. A comment holds at most 90 characters.
-            SMSTextBox = new TextBox("Comments?", "", 90, 0);
+            // A comment holds at most 90 characters.
+            SMSTextBox = new TextBox("Comments?", "", 90, TextField.ANY);
             SMSTextBox.addCommand(getOkCommand27());
             SMSTextBox.addCommand(getCancelCommand2());
             SMSTextBox.setCommandListener(this);
