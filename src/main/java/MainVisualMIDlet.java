@@ -1416,9 +1416,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
      */
     public void isTheSubjectNull() {
         // A null subject means every subject has been shown, so the overall screen follows.
-        String subject = SubjectRecordStore.fetchSubject(countSubjects);
-        boolean condition = (subject == null);
-        if (condition)
+        if (SubjectRecordStore.fetchSubject(countSubjects) == null)
         {
             // Dropped so the overall figures are recomputed from the sums gathered on this walk.
             OverallPercentage = null;
@@ -1459,12 +1457,12 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             // With no hours recorded the subject shows 100%.
             if (totHours==0 && iAbsentHours == 0)
             {
-                attPercentage = (float)100;
+                attPercentage = 100;
             }
             else
             {
                 // Example: 6 absent of 40 gives 34*100/40 = 85.0.
-                attPercentage = ((float)(((totHours-iAbsentHours)*100))/(float)totHours);
+                attPercentage = (float)((totHours-iAbsentHours)*100)/totHours;
                 System.out.println("In non Zero Percentage  : "+attPercentage);
             }
             
@@ -1472,19 +1470,17 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             if (subject != null) {
                 // The percentage is truncated to int for the image, the award text and the gauge,
                 // so 84.9 becomes 84.
-                String filename=AppSpecific.returnFilename((int)attPercentage);
-                Image tempImage = null;
+                Image avatar = null;
                 
                 try
                 {
-                    // If loading fails, tempImage stays null and the item is added without an
-                    // image.
-                    tempImage = Image.createImage(filename);
+                    // If loading fails, avatar stays null and the item is added without an image.
+                    avatar = Image.createImage(AppSpecific.returnFilename((int)attPercentage));
                 }
                 catch (Exception e)
                 {
                 }
-                LongSummary.append(new ImageItem("Bunk Avatar", tempImage, Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_NEWLINE_AFTER, null));
+                LongSummary.append(new ImageItem("Bunk Avatar", avatar, Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_NEWLINE_AFTER, null));
                 LongSummary.append(new StringItem("Present Hours",Integer.toString(totHours-iAbsentHours)));
                 LongSummary.append(new StringItem("Absent Hours",Integer.toString(iAbsentHours)));
                 LongSummary.append(new StringItem("Total Hours", Integer.toString(totHours)));
@@ -1512,27 +1508,26 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             // With no hours in any subject the overall figure is 100%.
             if (OverallTotal==0)
             {
-                attPercentage = (float)100;
+                attPercentage = 100;
             }
             else
             {
                 // Uses the summed hours, not the average of the subject percentages. Example: 30
                 // absent of 200 gives 85.0.
-                attPercentage = ((float)(((OverallTotal-OverallAbsent)*100))/(float)OverallTotal);
+                attPercentage = (float)((OverallTotal-OverallAbsent)*100)/OverallTotal;
                 System.out.println("In non Zero Percentage  : "+attPercentage);
             }
             
-            String filename=AppSpecific.returnFilename((int)attPercentage);
-            Image tempImage = null;
+            Image avatar = null;
             
             try
             {
-                tempImage = Image.createImage(filename);
+                avatar = Image.createImage(AppSpecific.returnFilename((int)attPercentage));
             }
             catch (Exception e)
             {
             }
-            OverallPercentage.append(new ImageItem("Bunk Avatar", tempImage, Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_NEWLINE_AFTER, null));
+            OverallPercentage.append(new ImageItem("Bunk Avatar", avatar, Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_NEWLINE_AFTER, null));
             OverallPercentage.append(new StringItem("Present Hours",Integer.toString(OverallTotal-OverallAbsent)));
             OverallPercentage.append(new StringItem("Absent Hours",Integer.toString(OverallAbsent)));
             OverallPercentage.append(new StringItem("Total Hours", Integer.toString(OverallTotal)));
@@ -1608,7 +1603,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
                     // such as 15 of 20 at 75 takes this branch.
                     if (per==UserInfoRecordStore.getPercentage())
                     {
-                        Forecast.append(new StringItem(SubjectRecordStore.fetchSubject(iter), new String("No Credits")));
+                        Forecast.append(new StringItem(SubjectRecordStore.fetchSubject(iter), "No Credits"));
                         System.out.println("In safe Zone");
                     }
                     else if(per>UserInfoRecordStore.getPercentage())
@@ -1618,7 +1613,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
                         // gives (1800-1500)/75 = 4, and 18 of 24 is exactly 75%. Math.floor drops
                         // a partial class.
                         float formula = ((100*pres)-(UserInfoRecordStore.getPercentage()*SubjectRecordStore.fetchTotalHours(iter)))/UserInfoRecordStore.getPercentage();
-                        Forecast.append(new StringItem(SubjectRecordStore.fetchSubject(iter), new String("Credit : +"+Integer.toString((int)Math.floor(formula))+" Class(es)")));
+                        Forecast.append(new StringItem(SubjectRecordStore.fetchSubject(iter), "Credit : +"+Integer.toString((int)Math.floor(formula))+" Class(es)"));
                         System.out.println("In very safe Zone");
                     }
                     else if(per<UserInfoRecordStore.getPercentage())
@@ -1628,14 +1623,14 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
                         // expression reduces to (P*T - 100*p)/(100-P). Example: T=20, p=12, P=75
                         // gives (1500-1200)/25 = 12, and 24 of 32 is 75%.
                         float formula = ((((float)(UserInfoRecordStore.getPercentage()+100)/(100-UserInfoRecordStore.getPercentage()))* (SubjectRecordStore.fetchTotalHours(iter)-pres)) - (pres+SubjectRecordStore.fetchTotalHours(iter)))/2;
-                        Forecast.append(new StringItem(SubjectRecordStore.fetchSubject(iter), new String("Debit : -"+Integer.toString((int)Math.floor(formula))+" Class(es)")));
+                        Forecast.append(new StringItem(SubjectRecordStore.fetchSubject(iter), "Debit : -"+Integer.toString((int)Math.floor(formula))+" Class(es)"));
                         System.out.println("In Non-safe Zone");
                     }
                     Forecast.append(new Spacer(1, 1));
                 }
                 else
                 {
-                    Forecast.append(new StringItem(SubjectRecordStore.fetchSubject(iter), new String("No Credits")));
+                    Forecast.append(new StringItem(SubjectRecordStore.fetchSubject(iter), "No Credits"));
                     System.out.println("In else Zone");
                 }
             }
@@ -2103,8 +2098,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
     public TextField getTextField7() {
         if (textField7 == null) {
             // Prefilled from the stored name only when the field is first created.
-            String user = UserInfoRecordStore.getUserName();
-            textField7 = new TextField("New Username?", user, 32, TextField.ANY);
+            textField7 = new TextField("New Username?", UserInfoRecordStore.getUserName(), 32, TextField.ANY);
         }
         return textField7;
     }
@@ -2115,8 +2109,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
      */
     public TextField getTextField8() {
         if (textField8 == null) {
-            String college = UserInfoRecordStore.getCollegeName();
-            textField8 = new TextField("New College Name?", college, 32, TextField.ANY);
+            textField8 = new TextField("New College Name?", UserInfoRecordStore.getCollegeName(), 32, TextField.ANY);
         }
         return textField8;
     }
@@ -2191,8 +2184,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             // Loaded so the field is prefilled with the stored minimum. The field is built once
             // and is not refreshed on later visits.
             UserInfoRecordStore.load();
-            String attper = Integer.toString(UserInfoRecordStore.getPercentage());
-            textField9 = new TextField("New Minimum %", attper, 2, TextField.NUMERIC);
+            textField9 = new TextField("New Minimum %", Integer.toString(UserInfoRecordStore.getPercentage()), 2, TextField.NUMERIC);
         }
         return textField9;
     }
@@ -2559,16 +2551,14 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             }
             if (!flag)
             {
-                {
-                    try{
-                        // Drops the ", " that follows the last listed subject, so "A, B, " becomes
-                        // "A, B". flag is false only after at least one subject was appended, so
-                        // msg holds at least two characters here.
-                        msg =msg.substring(0, (msg.length()-2));
-                    }
-                    catch (Exception e){}
-                    msg="Hey! "+UserInfoRecordStore.getUserName()+", you've to improve your attendance in the following subject(s) : "+msg;
+                try{
+                    // Drops the ", " that follows the last listed subject, so "A, B, " becomes
+                    // "A, B". flag is false only after at least one subject was appended, so
+                    // msg holds at least two characters here.
+                    msg =msg.substring(0, (msg.length()-2));
                 }
+                catch (Exception e){}
+                msg="Hey! "+UserInfoRecordStore.getUserName()+", you've to improve your attendance in the following subject(s) : "+msg;
             }
             else
             {
