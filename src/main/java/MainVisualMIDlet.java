@@ -428,10 +428,10 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
             } else if (command == okCommand27) {
                 // Fields are wrapped in brackets in a fixed order behind the type prefix. Example:
                 // "[B]" + "[name][college][75][6][5]" + "[comment text]".
-                String value_parser="["+UserInfoRecordStore.getUserName()+"]["+UserInfoRecordStore.getCollegeName()+"]["+UserInfoRecordStore.getPercentage()+"]["+UserInfoRecordStore.getTotalPeriods()+"]["+UserInfoRecordStore.getNoOfSubjects()+"]";
+                String userInfo="["+UserInfoRecordStore.getUserName()+"]["+UserInfoRecordStore.getCollegeName()+"]["+UserInfoRecordStore.getPercentage()+"]["+UserInfoRecordStore.getTotalPeriods()+"]["+UserInfoRecordStore.getNoOfSubjects()+"]";
                 // type is set by the Register or Report Bugs alert before the text box opens. It
                 // is still null if the box is reached any other way.
-                SMS.sendSMS(type+value_parser+"["+SMSTextBox.getString()+"]");
+                SMS.sendSMS(type+userInfo+"["+SMSTextBox.getString()+"]");
                 // The thank-you alert appears over the text box, and its OK leads to the main
                 // menu.
                 switchDisplayable(getThankYou(), getSMSTextBox());
@@ -2524,7 +2524,7 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
      */
     public Alert getQuickAlerts() {
         if (QuickAlerts == null) {
-            boolean flag = true;
+            boolean noAlerts = true;
             QuickAlerts = new Alert("Quick Alerts", null, null, AlertType.ALARM);
             QuickAlerts.setTimeout(Alert.FOREVER);
             String msg="";
@@ -2544,16 +2544,16 @@ public class MainVisualMIDlet extends MIDlet implements CommandListener {
                     // A subject sitting exactly at the minimum is listed as well.
                     if (per<=UserInfoRecordStore.getPercentage())
                     {
-                        flag = false;
+                        noAlerts = false;
                         msg +=SubjectRecordStore.fetchSubject(iter)+", ";
                     }
                 }
             }
-            if (!flag)
+            if (!noAlerts)
             {
                 try{
                     // Drops the ", " that follows the last listed subject, so "A, B, " becomes
-                    // "A, B". flag is false only after at least one subject was appended, so
+                    // "A, B". noAlerts is false only after at least one subject was appended, so
                     // msg holds at least two characters here.
                     msg =msg.substring(0, (msg.length()-2));
                 }
